@@ -50,7 +50,7 @@ public class ContractedCharactersActivity extends AppCompatActivity implements T
 
         ArrayList<BrailleChar> brailleChars = new ArrayList<>();
 
-        LinkedHashMap<String, String> contractedDictionary = BrailleUtils.getInstance().getContractedDictionary();
+        LinkedHashMap<String, String> contractedDictionary = getDictionary();
 
         for(Map.Entry<String, String> keyVal : contractedDictionary.entrySet()){
 
@@ -64,6 +64,13 @@ public class ContractedCharactersActivity extends AppCompatActivity implements T
 
         mList.setAdapter(brailleAdapter);
 
+    }
+
+    /**
+     * The table this screen lists. The UEB and SEB screens override it with their own.
+     */
+    protected LinkedHashMap<String, String> getDictionary() {
+        return BrailleUtils.getInstance().getContractedDictionary();
     }
 
     private void speak(String text) {

@@ -40,7 +40,7 @@ public class InteractiveActivity extends AppCompatActivity implements View.OnCli
     private boolean sixState = false;
 
     // set braille display to be letters by default
-    private static int mBrailleMode = BRAILLE_MODE_LETTERS;
+    private int mBrailleMode = BRAILLE_MODE_LETTERS;
 
     // animations
     private Animation oneMakeBig;

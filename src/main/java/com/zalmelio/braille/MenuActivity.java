@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,6 +27,9 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     private Button mSEBCompositionButton;
     private Button mSEBMathematicalButton;
     private Button mUEBButton;
+
+    private static final int REQUEST_STARTUP_POPUP = 1;
+    private static final String PREF_SHOW_STARTUP_POPUP = "show_startup_popup";
 
     /**
      * Every button shares this activity as its listener. onClick tells them apart by reference, so
@@ -72,6 +76,26 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         // unified english braille
         mUEBButton = (Button)findViewById(R.id.menu_ueb_button);
         mUEBButton.setOnClickListener(this);
+
+        // startup popup, on first creation only and unless the user turned it off
+        if ((savedInstanceState == null) && PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PREF_SHOW_STARTUP_POPUP, true))
+        {
+            Intent popupIntent = new Intent(MenuActivity.this, StartupPopupActivity.class);
+            startActivityForResult(popupIntent, REQUEST_STARTUP_POPUP);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // RESULT_CANCELED, as from Back, keeps the setting as it was
+        if ((REQUEST_STARTUP_POPUP == requestCode) && (RESULT_OK == resultCode))
+        {
+            boolean showAgain = data.getBooleanExtra(StartupPopupActivity.EXTRA_SHOW_POPUP_AGAIN, true);
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(PREF_SHOW_STARTUP_POPUP, showAgain).apply();
+        }
     }
 
     @Override
