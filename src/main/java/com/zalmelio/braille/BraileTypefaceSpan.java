@@ -20,17 +20,17 @@ public class BraileTypefaceSpan extends TypefaceSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        // The custom typeface goes on first, before the superclass applies its own state to the
-        // same paint.
-        applyCustomTypeFace(ds, newType);
+        // The superclass applies its own state first, so the custom typeface put on after it is
+        // the one that stays on the paint.
         super.updateDrawState(ds);
+        applyCustomTypeFace(ds, newType);
 
     }
 
     @Override
     public void updateMeasureState(TextPaint paint) {
-        applyCustomTypeFace(paint, newType);
         super.updateMeasureState(paint);
+        applyCustomTypeFace(paint, newType);
     }
 
     private static void applyCustomTypeFace(Paint paint, Typeface tf) {

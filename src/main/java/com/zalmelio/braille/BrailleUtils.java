@@ -256,7 +256,7 @@ public class BrailleUtils {
         mContractedDictionary.put("between", "⠆t");
         mContractedDictionary.put("beyond", "⠆y");
 
-        mContractedDictionary.put(LTR + "able", "⠼");
+        mContractedDictionary.put(LTR + "able", "a⠼");
         mContractedDictionary.put("blind", "bl");
         mContractedDictionary.put("braille", "brl");
         mContractedDictionary.put("but", "b");
@@ -271,7 +271,7 @@ public class BrailleUtils {
         mContractedDictionary.put("ch", "⠡");
         // Two cells, a prefix cell then the "ch" cell, so it differs from the one-cell value
         // shared by "ch" and "child".
-        mContractedDictionary.put("character", "⠈⠡");
+        mContractedDictionary.put("character", "⠐⠡");
         // Same value as "ch". Several pairs share a value this way, so the value alone does not
         // identify the key. Other pairs are "dis" and "dd", "con" and "cc", "enough" and "en",
         // "out" and "ou", "which" and "wh", "shall" and "sh", and "this" and "th".
@@ -300,7 +300,7 @@ public class BrailleUtils {
         mContractedDictionary.put("ed", "⠫");
         mContractedDictionary.put("either", "ei");
         mContractedDictionary.put("en", "⠢");
-        mContractedDictionary.put(LTR + "ence", "⠰");
+        mContractedDictionary.put(LTR + "ence", "⠰e");
         mContractedDictionary.put("enough", "⠢");
         mContractedDictionary.put("er", "⠻");
         mContractedDictionary.put("ever", "⠐e");
@@ -323,7 +323,7 @@ public class BrailleUtils {
         mContractedDictionary.put("good", "gd");
         mContractedDictionary.put("great", "grt");
 
-        mContractedDictionary.put("had", "⠇h");
+        mContractedDictionary.put("had", "⠸h");
         mContractedDictionary.put("have", "h");
         mContractedDictionary.put("here", "⠐h");
         mContractedDictionary.put("herself", "h⠻f");
@@ -392,7 +392,7 @@ public class BrailleUtils {
         mContractedDictionary.put("receiving", "rcvg");
         mContractedDictionary.put("rejoice", "rjc");
         mContractedDictionary.put("rejoicing", "rjcg");
-        mContractedDictionary.put("right", "⠐");
+        mContractedDictionary.put("right", "⠐r");
 
         mContractedDictionary.put("said", "sd");
         mContractedDictionary.put("sh", "⠩");
@@ -529,7 +529,7 @@ public class BrailleUtils {
         mUEBDictionary.put("Percent sign %", "⠨⠴");
         mUEBDictionary.put("Pound sign £", "⠈⠇" +
                 "");
-        mUEBDictionary.put("Dollar sign $", "⠈⠏");
+        mUEBDictionary.put("Dollar sign $", "⠈⠎");
         mUEBDictionary.put("Plus +", "⠐⠖");
         mUEBDictionary.put("Equals =", "⠐⠶");
         mUEBDictionary.put("Minus –", "⠐⠤");
@@ -540,7 +540,7 @@ public class BrailleUtils {
         mUEBDictionary.put("Acute accent ´", "⠘⠌");
         mUEBDictionary.put("Grave accent `", "⠘⠡");
         mUEBDictionary.put("Circumflex accent ˆ", "⠘⠩");
-        mUEBDictionary.put("Diaeresis accent ¨", "⠩");
+        mUEBDictionary.put("Diaeresis accent ¨", "⠘⠒");
         mUEBDictionary.put("Macron, long vowel ¯", "⠈⠤");
         mUEBDictionary.put("Subscript", "⠢");
         mUEBDictionary.put("Superscript", "⠔");

@@ -114,6 +114,13 @@ public class CharactersActivity extends AppCompatActivity implements TextToSpeec
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the speech engine that onCreate started.
+        tts.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item){
         // Any menu item closes the screen. The up button enabled in onCreate is the one this is
         // meant for.

@@ -110,6 +110,13 @@ public class CompositionActivity extends AppCompatActivity implements TextToSpee
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the speech engine that onCreate started.
+        tts.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item){
         // Any menu item, including the up button, closes the activity.
         finish();

@@ -103,6 +103,13 @@ public class ContractedCharactersActivity extends AppCompatActivity implements T
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the speech engine that onCreate started.
+        mTextToSpeech.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item){
         // Every menu item closes the screen, and the up button is the one set up in onCreate.
         finish();

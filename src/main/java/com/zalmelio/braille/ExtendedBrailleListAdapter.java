@@ -28,7 +28,6 @@ public class ExtendedBrailleListAdapter extends BrailleListAdapter {
     @Override
     protected void showDotPattern(View row, String dotPattern) {
         SpannableString brailleText = new SpannableString(dotPattern);
-        // No family name, so the span's superclass leaves the braille typeface in place.
         brailleText.setSpan(new BraileTypefaceSpan(null, mBrailleTypface), 0, brailleText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -407,6 +407,14 @@ public class InteractiveActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy()
+    {
+        // Releases the speech engine that onCreate started.
+        tts.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -1,8 +1,11 @@
 package com.zalmelio.braille;
 
+import static com.zalmelio.braille.MenuActivityTest.leavingReleasesSpeech;
+import static com.zalmelio.braille.MenuActivityTest.openFromMenu;
 import static com.zalmelio.braille.MenuActivityTest.readyToSpeak;
 import static com.zalmelio.braille.MenuActivityTest.startFromMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveActivityTest {
@@ -20,13 +24,15 @@ public class InteractiveActivityTest {
 
     @Test
     public void tappedDotsShowAndSpeakTheirLetter() throws Exception {
-        Activity screen = startFromMenu(R.id.menu_interactive_button);
+        ActivityController<Activity> controller = openFromMenu(R.id.menu_interactive_button);
+        Activity screen = controller.get();
         TextToSpeech tts = readyToSpeak(screen);
 
         assertEquals("m", tap(screen, 1, 3, 4));
         assertEquals("m", shadowOf(tts).getLastSpokenText());
         assertEquals("c", tap(screen, 3));
         assertEquals("", tap(screen, 1, 4));
+        assertTrue(leavingReleasesSpeech(controller));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.zalmelio.braille;
 
+import static com.zalmelio.braille.MenuActivityTest.leavingReleasesSpeech;
+import static com.zalmelio.braille.MenuActivityTest.openFromMenu;
 import static com.zalmelio.braille.MenuActivityTest.readyToSpeak;
 import static com.zalmelio.braille.MenuActivityTest.startFromMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,7 +34,8 @@ public class ListScreensTest {
 
     @Test
     public void charactersListLettersThenDigitsWithTheirCells() throws Exception {
-        Activity screen = startFromMenu(R.id.menu_characters_button);
+        ActivityController<Activity> controller = openFromMenu(R.id.menu_characters_button);
+        Activity screen = controller.get();
         ListView list = (ListView) screen.findViewById(R.id.characters_list);
         assertEquals(41, list.getAdapter().getCount());
 
@@ -44,22 +49,34 @@ public class ListScreensTest {
         assertEquals("010110", dots(row(list, 40)));
 
         assertEquals("b", tap(screen, list, 1));
+        assertTrue(leavingReleasesSpeech(controller));
     }
 
     @Test
     public void contractedListsTheContractedDictionaryInOrder() throws Exception {
-        Activity screen = startFromMenu(R.id.menu_contracted_characters_button);
+        ActivityController<Activity> controller = openFromMenu(R.id.menu_contracted_characters_button);
+        Activity screen = controller.get();
         ListView list = (ListView) screen.findViewById(R.id.characters_list);
         assertTable(BrailleUtils.getInstance().getContractedDictionary(), list, 0);
         assertEquals("because", label(list, 23));
         assertEquals("⠆c", pattern(list, 23));
 
         assertEquals("because", tap(screen, list, 23));
+        assertTrue(leavingReleasesSpeech(controller));
+
+        // each is a prefix cell and its letter's cell, or an ending's group sign and its other letters
+        LinkedHashMap<String, String> table = BrailleUtils.getInstance().getContractedDictionary();
+        assertEquals("⠸h", table.get("had"));
+        assertEquals("⠐r", table.get("right"));
+        assertEquals("⠐⠡", table.get("character"));
+        assertEquals("⠰e", table.get("▲ence"));
+        assertEquals("a⠼", table.get("▲able"));
     }
 
     @Test
     public void compositionListsSEBPunctuationUnderItsHeader() throws Exception {
-        Activity screen = startFromMenu(R.id.menu_composition_button);
+        ActivityController<Activity> controller = openFromMenu(R.id.menu_composition_button);
+        Activity screen = controller.get();
         ListView list = (ListView) screen.findViewById(R.id.seb_punctuation_list);
         String header = screen.getString(R.string.about_seb_punctuation);
         assertEquals(header, label(list, 0));
@@ -67,6 +84,7 @@ public class ListScreensTest {
 
         assertEquals("Comma ,", tap(screen, list, 1));
         assertEquals(header, tap(screen, list, 0));
+        assertTrue(leavingReleasesSpeech(controller));
     }
 
     @Test
@@ -85,6 +103,9 @@ public class ListScreensTest {
             assertEquals(firstAndLast[i][1], label(list, sizes[i] - 1));
             assertEquals(firstAndLast[i][1], tap(screen, list, sizes[i] - 1));
         }
+        LinkedHashMap<String, String> ueb = BrailleUtils.getInstance().getUEBMap();
+        assertEquals("⠈⠎", ueb.get("Dollar sign $"));
+        assertEquals("⠘⠒", ueb.get("Diaeresis accent ¨"));
     }
 
     @Test
@@ -104,6 +125,13 @@ public class ListScreensTest {
         spans[0].updateMeasureState(paint);
         assertSame(drawn, paint.getTypeface());
         assertEquals("wlm_braille_2.ttf", shadowOf(drawn).getFontDescription().getFamilyName());
+
+        // a family name given to the span does not take the braille typeface's place
+        BraileTypefaceSpan named = new BraileTypefaceSpan("serif", drawn);
+        named.updateDrawState(paint);
+        assertSame(drawn, paint.getTypeface());
+        named.updateMeasureState(paint);
+        assertSame(drawn, paint.getTypeface());
     }
 
     /** Each of the table's entries is a row from firstRow on, in order, with its label and pattern. */

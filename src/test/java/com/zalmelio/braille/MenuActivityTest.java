@@ -47,13 +47,25 @@ public class MenuActivityTest {
     }
 
     /** Taps a menu button and creates the screen that it starts, from that intent. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T startFromMenu(int buttonId) throws Exception {
+        return MenuActivityTest.<T>openFromMenu(buttonId).get();
+    }
+
+    /** As startFromMenu, but hands back the screen's controller, so that a test can close it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> openFromMenu(int buttonId) throws Exception {
         Activity menu = startApp();
         menu.findViewById(buttonId).performClick();
         Intent intent = nextScreen(menu);
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Leaves the screen as the user does, and says whether its speech engine was shut down. */
+    static boolean leavingReleasesSpeech(ActivityController<?> screen) {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.pause().stop().destroy();
+        return shadowOf(tts).isShutdown();
     }
 
     /** Plays the speech engine's part: UK English is there and the engine reports it is ready. */
