@@ -57,7 +57,8 @@ public class ListScreensTest {
         ActivityController<Activity> controller = openFromMenu(R.id.menu_contracted_characters_button);
         Activity screen = controller.get();
         ListView list = (ListView) screen.findViewById(R.id.characters_list);
-        assertTable(BrailleUtils.getInstance().getContractedDictionary(), list, 0);
+        LinkedHashMap<String, String> table = BrailleUtils.getInstance().getContractedDictionary();
+        assertTable(table, list, 0);
         assertEquals("because", label(list, 23));
         assertEquals("⠆c", pattern(list, 23));
 
@@ -65,7 +66,6 @@ public class ListScreensTest {
         assertTrue(leavingReleasesSpeech(controller));
 
         // each is a prefix cell and its letter's cell, or an ending's group sign and its other letters
-        LinkedHashMap<String, String> table = BrailleUtils.getInstance().getContractedDictionary();
         assertEquals("⠸h", table.get("had"));
         assertEquals("⠐r", table.get("right"));
         assertEquals("⠐⠡", table.get("character"));
