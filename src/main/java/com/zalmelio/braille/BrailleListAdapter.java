@@ -36,7 +36,7 @@ public class BrailleListAdapter extends ArrayAdapter<BrailleChar> {
 
         BrailleChar brailleChar = getItem(position);
 
-        TextView charView = (TextView) row.findViewById(R.id.character_view);
+        TextView charView = row.findViewById(R.id.character_view);
         charView.setText(brailleChar.getCharacter());
 
         showDotPattern(row, brailleChar.getDotPattern());
@@ -48,7 +48,7 @@ public class BrailleListAdapter extends ArrayAdapter<BrailleChar> {
      * dotPattern is six '0'/'1' digits, one per dot 1-6.
      */
     protected void showDotPattern(View row, String dotPattern) {
-        BrailleView brailleView = (BrailleView) row.findViewById(R.id.braille_view);
+        BrailleView brailleView = row.findViewById(R.id.braille_view);
         brailleView.setDotPattern(dotPattern);
     }
 }

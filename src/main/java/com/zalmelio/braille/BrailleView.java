@@ -35,12 +35,12 @@ public class BrailleView extends LinearLayout {
         // below depend on.
         inflater.inflate(R.layout.braille_view, this, true);
 
-        viewOne = (ImageView) findViewById(R.id.dot_1);
-        viewTwo = (ImageView) findViewById(R.id.dot_2);
-        viewThree = (ImageView) findViewById(R.id.dot_3);
-        viewFour = (ImageView) findViewById(R.id.dot_4);
-        viewFive = (ImageView) findViewById(R.id.dot_5);
-        viewSix = (ImageView) findViewById(R.id.dot_6);
+        viewOne = findViewById(R.id.dot_1);
+        viewTwo = findViewById(R.id.dot_2);
+        viewThree = findViewById(R.id.dot_3);
+        viewFour = findViewById(R.id.dot_4);
+        viewFive = findViewById(R.id.dot_5);
+        viewSix = findViewById(R.id.dot_6);
         // The two drawables are loaded once and shared by all six dot views.
         big = getResources().getDrawable(R.drawable.big_braille_view_dot);
         small= getResources().getDrawable(R.drawable.small_braille_view_dot);

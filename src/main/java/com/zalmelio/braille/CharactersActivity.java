@@ -37,12 +37,12 @@ public class CharactersActivity extends AppCompatActivity implements TextToSpeec
         // Speech stays off until onInit reports that the engine is ready.
         tts = new TextToSpeech(this, this);
 
-        mList = (ListView) findViewById(R.id.characters_list);
+        mList = findViewById(R.id.characters_list);
 
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView charView = (TextView) view.findViewById(R.id.character_view);
+                TextView charView = view.findViewById(R.id.character_view);
                 // The text is read from the tapped row's view instead of being looked up by
                 // position.
                 CharactersActivity.this.speak(charView.getText().toString());

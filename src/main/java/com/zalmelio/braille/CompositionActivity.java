@@ -38,7 +38,7 @@ public class CompositionActivity extends AppCompatActivity implements TextToSpee
 
         tts = new TextToSpeech(this, this);
 
-        mList = (ListView) findViewById(R.id.seb_punctuation_list);
+        mList = findViewById(R.id.seb_punctuation_list);
 
         // Inflating with a null parent means any layout params on the header's root element are
         // not applied.
@@ -51,7 +51,7 @@ public class CompositionActivity extends AppCompatActivity implements TextToSpee
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView charView = (TextView) view.findViewById(R.id.character_view);
+                TextView charView = view.findViewById(R.id.character_view);
                 // The label is read from the tapped view, which the header's position shift does
                 // not affect.
                 speak(charView.getText().toString());

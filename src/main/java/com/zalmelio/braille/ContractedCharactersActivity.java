@@ -37,12 +37,12 @@ public class ContractedCharactersActivity extends AppCompatActivity implements T
         // mSpeaking stays false until onInit confirms that the engine and language are ready.
         mTextToSpeech = new TextToSpeech(this, this);
 
-        mList = (ListView) findViewById(R.id.characters_list);
+        mList = findViewById(R.id.characters_list);
 
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView charView = (TextView) view.findViewById(R.id.character_view);
+                TextView charView = view.findViewById(R.id.character_view);
                 // The label is read from the tapped row's own text view.
                 ContractedCharactersActivity.this.speak(charView.getText().toString());
             }

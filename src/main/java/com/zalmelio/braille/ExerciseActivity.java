@@ -71,34 +71,34 @@ public class ExerciseActivity extends AppCompatActivity implements View.OnClickL
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mIntroLayout = (LinearLayout)findViewById(R.id.exercise_introduction_layout);
-        mGameLayout = (LinearLayout)findViewById(R.id.exercise_game_layout);
-        mResultsLayout = (LinearLayout)findViewById(R.id.exercise_results_layout);
-        mResultsTextView = (TextView)findViewById(R.id.exercise_results_text_view);
+        mIntroLayout = findViewById(R.id.exercise_introduction_layout);
+        mGameLayout = findViewById(R.id.exercise_game_layout);
+        mResultsLayout = findViewById(R.id.exercise_results_layout);
+        mResultsTextView = findViewById(R.id.exercise_results_text_view);
 
         // start button
-        mStartButton = (Button)findViewById(R.id.exercise_intro_dismiss_button);
+        mStartButton = findViewById(R.id.exercise_intro_dismiss_button);
         mStartButton.setOnClickListener(this);
 
         // next button
-        mNextButton = (Button)findViewById(R.id.exercise_game_next_button);
+        mNextButton = findViewById(R.id.exercise_game_next_button);
         mNextButton.setOnClickListener(this);
 
-        mRestartButton = (Button)findViewById(R.id.exercise_game_restart_button);
+        mRestartButton = findViewById(R.id.exercise_game_restart_button);
         mRestartButton.setOnClickListener(this);
 
         // current word count
-        mCountView = (TextView)findViewById(R.id.exercise_braille_count_view);
+        mCountView = findViewById(R.id.exercise_braille_count_view);
 
         // load the braille font
         mBrailleTypface = Typeface.createFromAsset(getAssets(), "wlm_braille_2.ttf");
 
         // view to display the Braille
-        mBrailleView = (TextView)findViewById(R.id.exercise_braille_text_view);
+        mBrailleView = findViewById(R.id.exercise_braille_text_view);
         mBrailleView.setTypeface(mBrailleTypface);
 
         // text box for entering word
-        mEditText = (EditText)findViewById(R.id.exercise_edit_text);
+        mEditText = findViewById(R.id.exercise_edit_text);
         mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
             @Override

@@ -31,7 +31,7 @@ public class ExtendedBrailleListAdapter extends BrailleListAdapter {
         brailleText.setSpan(new BraileTypefaceSpan(null, mBrailleTypface), 0, brailleText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView brailleView = (TextView) row.findViewById(R.id.braille_text_view);
+        TextView brailleView = row.findViewById(R.id.braille_text_view);
         brailleView.setText(brailleText);
     }
 }

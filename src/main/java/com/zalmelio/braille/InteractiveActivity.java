@@ -113,12 +113,12 @@ public class InteractiveActivity extends AppCompatActivity implements View.OnCli
         bigDot = ContextCompat.getDrawable(this, R.drawable.big_dot);
 
         // braille image buttons
-        buttonOne = (QuietImageButton)findViewById(R.id.dot_1);
-        buttonTwo = (QuietImageButton)findViewById(R.id.dot_2);
-        buttonThree = (QuietImageButton)findViewById(R.id.dot_3);
-        buttonFour = (QuietImageButton)findViewById(R.id.dot_4);
-        buttonFive = (QuietImageButton)findViewById(R.id.dot_5);
-        buttonSix = (QuietImageButton)findViewById(R.id.dot_6);
+        buttonOne = findViewById(R.id.dot_1);
+        buttonTwo = findViewById(R.id.dot_2);
+        buttonThree = findViewById(R.id.dot_3);
+        buttonFour = findViewById(R.id.dot_4);
+        buttonFive = findViewById(R.id.dot_5);
+        buttonSix = findViewById(R.id.dot_6);
 
         buttonOne.setOnClickListener(this);
         buttonTwo.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class InteractiveActivity extends AppCompatActivity implements View.OnCli
         buttonFive.setOnClickListener(this);
         buttonSix.setOnClickListener(this);
 
-        charView = (TextView)findViewById(R.id.text_view);
+        charView = findViewById(R.id.text_view);
 
         // 1
         oneMakeBig = AnimationUtils.loadAnimation(InteractiveActivity.this,R.anim.make_big);

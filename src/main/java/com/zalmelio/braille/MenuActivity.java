@@ -42,39 +42,39 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_menu);
 
         // interactive menu
-        mInteractiveButton = (Button)findViewById(R.id.menu_interactive_button);
+        mInteractiveButton = findViewById(R.id.menu_interactive_button);
         mInteractiveButton.setOnClickListener(this);
 
         // contracted characters menu
-        mContractedCharactersButton = (Button)findViewById(R.id.menu_contracted_characters_button);
+        mContractedCharactersButton = findViewById(R.id.menu_contracted_characters_button);
         mContractedCharactersButton.setOnClickListener(this);
 
         // exercise me menu
-        mExerciseButton = (Button)findViewById(R.id.menu_exercise_button);
+        mExerciseButton = findViewById(R.id.menu_exercise_button);
         mExerciseButton.setOnClickListener(this);
 
         // characters menu
-        mCharactersButton = (Button)findViewById(R.id.menu_characters_button);
+        mCharactersButton = findViewById(R.id.menu_characters_button);
         mCharactersButton.setOnClickListener(this);
 
         // translate menu
-        mTranslateButton = (Button)findViewById(R.id.menu_translate_button);
+        mTranslateButton = findViewById(R.id.menu_translate_button);
         mTranslateButton.setOnClickListener(this);
 
         // composition menu
-        mCompositionButton = (Button)findViewById(R.id.menu_composition_button);
+        mCompositionButton = findViewById(R.id.menu_composition_button);
         mCompositionButton.setOnClickListener(this);
 
         // SEB composition menu
-        mSEBCompositionButton = (Button)findViewById(R.id.menu_seb_composition_button);
+        mSEBCompositionButton = findViewById(R.id.menu_seb_composition_button);
         mSEBCompositionButton.setOnClickListener(this);
 
         // mathematical menu
-        mSEBMathematicalButton = (Button)findViewById(R.id.menu_seb_mathematical_button);
+        mSEBMathematicalButton = findViewById(R.id.menu_seb_mathematical_button);
         mSEBMathematicalButton.setOnClickListener(this);
 
         // unified english braille
-        mUEBButton = (Button)findViewById(R.id.menu_ueb_button);
+        mUEBButton = findViewById(R.id.menu_ueb_button);
         mUEBButton.setOnClickListener(this);
 
         // startup popup, on first creation only and unless the user turned it off

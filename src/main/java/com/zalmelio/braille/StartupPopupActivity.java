@@ -28,10 +28,10 @@ public class StartupPopupActivity extends Activity implements View.OnClickListen
 
         setContentView(R.layout.activity_startup_popup);
 
-        mOKButton = (Button)findViewById(R.id.startuppopup_ok_button);
+        mOKButton = findViewById(R.id.startuppopup_ok_button);
         mOKButton.setOnClickListener(this);
 
-        mShowAgainCheckbox = (CheckBox)findViewById(R.id.startup_popup_checkbox);
+        mShowAgainCheckbox = findViewById(R.id.startup_popup_checkbox);
     }
 
     @Override

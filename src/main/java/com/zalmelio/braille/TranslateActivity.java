@@ -24,10 +24,10 @@ public class TranslateActivity extends AppCompatActivity implements View.OnClick
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        mEditText = (EditText) findViewById(R.id.translate_edit_text);
-        mClearButton = (Button) findViewById(R.id.translate_clear_button);
+        mEditText = findViewById(R.id.translate_edit_text);
+        mClearButton = findViewById(R.id.translate_clear_button);
         mClearButton.setOnClickListener(this);
-        mConvertButton = (Button) findViewById(R.id.translate_convert_button);
+        mConvertButton = findViewById(R.id.translate_convert_button);
         mConvertButton.setOnClickListener(this);
 
         // Captured before any typeface change so Clear and the toggle can always return to the

@@ -2,14 +2,12 @@ package com.zalmelio.braille;
 
 import static com.zalmelio.braille.MenuActivityTest.startFromMenu;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +31,7 @@ public class ExerciseActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.exercise_game_layout).getVisibility());
         assertEquals("1 of 10", text(screen, R.id.exercise_braille_count_view));
         assertTrue(Arrays.asList(BrailleUtils.dictionary).contains(word(screen)));
-        TextView braille = (TextView) screen.findViewById(R.id.exercise_braille_text_view);
+        TextView braille = screen.findViewById(R.id.exercise_braille_text_view);
         assertEquals("wlm_braille_2.ttf", shadowOf(braille.getTypeface()).getFontDescription().getFamilyName());
 
         String typedWrong = word(screen);
@@ -69,7 +67,7 @@ public class ExerciseActivityTest {
 
     /** Types the answer and presses Next, or the keyboard's action when one is given. */
     private static void answer(Activity screen, String typed, Integer imeAction) {
-        EditText editText = (EditText) screen.findViewById(R.id.exercise_edit_text);
+        EditText editText = screen.findViewById(R.id.exercise_edit_text);
         editText.setText(typed);
         if (imeAction == null) {
             screen.findViewById(R.id.exercise_game_next_button).performClick();

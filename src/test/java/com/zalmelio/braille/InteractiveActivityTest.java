@@ -39,7 +39,7 @@ public class InteractiveActivityTest {
     public void modeItemSwitchesBetweenNumbersAndLetters() throws Exception {
         Activity screen = startFromMenu(R.id.menu_interactive_button);
         // the item on the action bar
-        TextView mode = (TextView) screen.getWindow().getDecorView().findViewById(R.id.action_braille_mode);
+        TextView mode = screen.getWindow().getDecorView().findViewById(R.id.action_braille_mode);
         assertEquals("abc", mode.getText().toString());
 
         assertEquals("b", tap(screen, 1, 2));

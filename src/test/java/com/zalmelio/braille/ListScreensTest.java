@@ -36,7 +36,7 @@ public class ListScreensTest {
     public void charactersListLettersThenDigitsWithTheirCells() throws Exception {
         ActivityController<Activity> controller = openFromMenu(R.id.menu_characters_button);
         Activity screen = controller.get();
-        ListView list = (ListView) screen.findViewById(R.id.characters_list);
+        ListView list = screen.findViewById(R.id.characters_list);
         assertEquals(41, list.getAdapter().getCount());
 
         assertEquals("b", label(list, 1));
@@ -56,7 +56,7 @@ public class ListScreensTest {
     public void contractedListsTheContractedDictionaryInOrder() throws Exception {
         ActivityController<Activity> controller = openFromMenu(R.id.menu_contracted_characters_button);
         Activity screen = controller.get();
-        ListView list = (ListView) screen.findViewById(R.id.characters_list);
+        ListView list = screen.findViewById(R.id.characters_list);
         LinkedHashMap<String, String> table = BrailleUtils.getInstance().getContractedDictionary();
         assertTable(table, list, 0);
         assertEquals("because", label(list, 23));
@@ -77,7 +77,7 @@ public class ListScreensTest {
     public void compositionListsSEBPunctuationUnderItsHeader() throws Exception {
         ActivityController<Activity> controller = openFromMenu(R.id.menu_composition_button);
         Activity screen = controller.get();
-        ListView list = (ListView) screen.findViewById(R.id.seb_punctuation_list);
+        ListView list = screen.findViewById(R.id.seb_punctuation_list);
         String header = screen.getString(R.string.about_seb_punctuation);
         assertEquals(header, label(list, 0));
         assertTable(BrailleUtils.getInstance().getCompositionMap(), list, 1);
@@ -97,7 +97,7 @@ public class ListScreensTest {
         int[] sizes = {43, 20, 12};
         for (int i = 0; i < buttons.length; i++) {
             Activity screen = startFromMenu(buttons[i]);
-            ListView list = (ListView) screen.findViewById(R.id.characters_list);
+            ListView list = screen.findViewById(R.id.characters_list);
             assertEquals(sizes[i], list.getAdapter().getCount());
             assertEquals(firstAndLast[i][0], label(list, 0));
             assertEquals(firstAndLast[i][1], label(list, sizes[i] - 1));
@@ -111,7 +111,7 @@ public class ListScreensTest {
     @Test
     public void braillePatternsAreDrawnInTheBrailleFont() throws Exception {
         Activity screen = startFromMenu(R.id.menu_ueb_button);
-        TextView patternView = (TextView) row((ListView) screen.findViewById(R.id.characters_list), 0)
+        TextView patternView = row(screen.findViewById(R.id.characters_list), 0)
                 .findViewById(R.id.braille_text_view);
         Spanned text = (Spanned) patternView.getText();
         BraileTypefaceSpan[] spans = text.getSpans(0, text.length(), BraileTypefaceSpan.class);
@@ -165,7 +165,7 @@ public class ListScreensTest {
         int[] ids = {R.id.dot_1, R.id.dot_2, R.id.dot_3, R.id.dot_4, R.id.dot_5, R.id.dot_6};
         StringBuilder dots = new StringBuilder();
         for (int id : ids) {
-            ImageView dot = (ImageView) row.findViewById(id);
+            ImageView dot = row.findViewById(id);
             int drawable = shadowOf(dot.getDrawable()).getCreatedFromResId();
             assertEquals(true, drawable == R.drawable.big_braille_view_dot || drawable == R.drawable.small_braille_view_dot);
             dots.append(drawable == R.drawable.big_braille_view_dot ? '1' : '0');

@@ -100,7 +100,7 @@ public class MenuActivityTest {
         shadowOf(menu).clickMenuItem(R.id.action_about);
 
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        TextView message = (TextView) dialog.findViewById(android.R.id.message);
+        TextView message = dialog.findViewById(android.R.id.message);
         String version = menu.getPackageManager().getPackageInfo(menu.getPackageName(), 0).versionName;
         assertTrue(message.getText().toString().startsWith("Braille Helper " + version + "\n"));
         assertEquals("1.0", version);

@@ -19,7 +19,7 @@ public class TranslateActivityTest {
     @Test
     public void convertTogglesTheBrailleFontAndClearEndsIt() throws Exception {
         Activity screen = startFromMenu(R.id.menu_translate_button);
-        EditText editText = (EditText) screen.findViewById(R.id.translate_edit_text);
+        EditText editText = screen.findViewById(R.id.translate_edit_text);
         Typeface defaultFont = editText.getTypeface();
         editText.setText("hello");
 
