@@ -527,8 +527,7 @@ public class BrailleUtils {
         mUEBDictionary.put("Commercial at sign @", "⠈⠁");
         mUEBDictionary.put("Degree sign °", "⠘⠚");
         mUEBDictionary.put("Percent sign %", "⠨⠴");
-        mUEBDictionary.put("Pound sign £", "⠈⠇" +
-                "");
+        mUEBDictionary.put("Pound sign £", "⠈⠇");
         mUEBDictionary.put("Dollar sign $", "⠈⠎");
         mUEBDictionary.put("Plus +", "⠐⠖");
         mUEBDictionary.put("Equals =", "⠐⠶");

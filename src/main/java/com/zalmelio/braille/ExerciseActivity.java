@@ -265,7 +265,7 @@ public class ExerciseActivity extends AppCompatActivity implements View.OnClickL
                 // Appended together so that index i pairs the typed answer with the right word. An
                 // empty answer is kept as "" and reported as left empty.
                 mWrongWords.add(userInput);
-                mCorrectWords.add((mExerciseWords[mCurrentWord]));
+                mCorrectWords.add(mExerciseWords[mCurrentWord]);
 
                 showToast("Incorrect, word was '" + mExerciseWords[mCurrentWord] + "'");
             }

@@ -119,8 +119,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
 
             try
             {
-                PackageInfo pInfo = null;
-                pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
+                PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
                 // If the package lookup fails, version stays "" and the dialog shows the app name
                 // without a version.
                 version = pInfo.versionName;
@@ -147,37 +146,37 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view)
     {
         // interactive button
-        if ((mInteractiveButton == view))
+        if (mInteractiveButton == view)
         {
             // launch interactive activity
             Intent interIntent = new Intent(MenuActivity.this, InteractiveActivity.class);
             startActivity(interIntent);
         }
-        else if ((mContractedCharactersButton == view))
+        else if (mContractedCharactersButton == view)
         {
             // launch contracted characters activity
             Intent contractedIntent = new Intent(MenuActivity.this, ContractedCharactersActivity.class);
             startActivity(contractedIntent);
         }
-        else if ((mExerciseButton == view))
+        else if (mExerciseButton == view)
         {
             // launch exercise me activity
             Intent exerciseIntent = new Intent(MenuActivity.this, ExerciseActivity.class);
             startActivity(exerciseIntent);
         }
-        else if ((mCharactersButton == view))
+        else if (mCharactersButton == view)
         {
             // launch characters activity
             Intent charactersIntent = new Intent(MenuActivity.this, CharactersActivity.class);
             startActivity(charactersIntent);
         }
-        else if ((mTranslateButton == view))
+        else if (mTranslateButton == view)
         {
             // launch translate activity
             Intent translateIntent = new Intent(MenuActivity.this, TranslateActivity.class);
             startActivity(translateIntent);
         }
-        else if ((mCompositionButton == view))
+        else if (mCompositionButton == view)
         {
             // launch composition activity
             Intent compositionIntent = new Intent(MenuActivity.this, CompositionActivity.class);
@@ -189,13 +188,13 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             Intent uebIntent = new Intent(MenuActivity.this, UEBActivity.class);
             startActivity(uebIntent);
         }
-        else if ((mSEBCompositionButton == view))
+        else if (mSEBCompositionButton == view)
         {
             // launch SEB composition activity
             Intent SEBcompositionIntent = new Intent(MenuActivity.this, SEBCompositionActivity.class);
             startActivity(SEBcompositionIntent);
         }
-        else if ((mSEBMathematicalButton == view))
+        else if (mSEBMathematicalButton == view)
         {
             // launch SEB mathematical activity
             Intent SEBMathematicalIntent = new Intent(MenuActivity.this, SEBMathematicalActivity.class);
