@@ -36,8 +36,8 @@ public class ExerciseActivity extends AppCompatActivity implements View.OnClickL
     private final static int MODE_FINISHED = 2;
 
     /**
-     * Words per exercise. The results message and the wrong-words check spell out 10 directly, so
-     * they must change together with this value.
+     * Words per exercise. The results message spells out 10 directly, so it must change together
+     * with this value.
      */
     private final static int EXERCISE_SIZE = 10;
 
@@ -314,8 +314,9 @@ public class ExerciseActivity extends AppCompatActivity implements View.OnClickL
                     mResultsMessage = "You got " + mCorrectAnswers + " words correct in " + durationSeconds + " seconds.\n\n";
                 }
 
-                // The list printed here has 10 minus mCorrectAnswers lines, one per missed word.
-                if (mCorrectAnswers < 10)
+                // The list printed here has EXERCISE_SIZE minus mCorrectAnswers lines, one per
+                // missed word.
+                if (mCorrectAnswers < EXERCISE_SIZE)
                 {
                     // show user where they got it wrong
                     mResultsMessage += "Words you got wrong:\n\n";

@@ -367,7 +367,7 @@ public class InteractiveActivity extends AppCompatActivity implements View.OnCli
         // four-argument speak exists from API 21; older devices use the three-argument form.
         if (speaking == true)
         {
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
             }
