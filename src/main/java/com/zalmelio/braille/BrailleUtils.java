@@ -567,10 +567,9 @@ public class BrailleUtils {
 
 
     /**
-     * Returns mSEBPunctuationDictionary. The composition signs come from
-     * getSEBCompositionDictionary instead. Like the other getters, this hands out the map itself.
+     * Like the other getters, this hands out the map itself.
      */
-    public LinkedHashMap<String, String> getCompositionMap() {
+    public LinkedHashMap<String, String> getSEBPunctuationDictionary() {
         return mSEBPunctuationDictionary;
     }
 

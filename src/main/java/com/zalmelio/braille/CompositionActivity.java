@@ -16,8 +16,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Lists the composition signs from BrailleUtils, with a text header above them, and speaks a row's
- * label when it is tapped.
+ * Lists the SEB punctuation signs from BrailleUtils, with a text header above them, and speaks a
+ * row's label when it is tapped.
  */
 public class CompositionActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
@@ -60,9 +60,9 @@ public class CompositionActivity extends AppCompatActivity implements TextToSpee
 
         ArrayList<BrailleChar> brailleChars = new ArrayList<>();
 
-        LinkedHashMap<String, String> contractedDictionary = BrailleUtils.getInstance().getCompositionMap();
+        LinkedHashMap<String, String> punctuationDictionary = BrailleUtils.getInstance().getSEBPunctuationDictionary();
 
-        for(Map.Entry<String, String> keyVal : contractedDictionary.entrySet()){
+        for(Map.Entry<String, String> keyVal : punctuationDictionary.entrySet()){
 
             // Map values are dot patterns and keys are labels, hence the argument order. Rows
             // follow the map's iteration order.

@@ -50,9 +50,9 @@ public class ContractedCharactersActivity extends AppCompatActivity implements T
 
         ArrayList<BrailleChar> brailleChars = new ArrayList<>();
 
-        LinkedHashMap<String, String> contractedDictionary = getDictionary();
+        LinkedHashMap<String, String> dictionary = getDictionary();
 
-        for(Map.Entry<String, String> keyVal : contractedDictionary.entrySet()){
+        for(Map.Entry<String, String> keyVal : dictionary.entrySet()){
 
             // The map stores label to dot pattern, so value and key are swapped here to match the
             // constructor's order. List order follows the map's iteration order.

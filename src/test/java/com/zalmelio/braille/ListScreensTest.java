@@ -80,7 +80,7 @@ public class ListScreensTest {
         ListView list = screen.findViewById(R.id.seb_punctuation_list);
         String header = screen.getString(R.string.about_seb_punctuation);
         assertEquals(header, label(list, 0));
-        assertTable(BrailleUtils.getInstance().getCompositionMap(), list, 1);
+        assertTable(BrailleUtils.getInstance().getSEBPunctuationDictionary(), list, 1);
 
         assertEquals("Comma ,", tap(screen, list, 1));
         assertEquals(header, tap(screen, list, 0));
